@@ -17,6 +17,7 @@ import javax.swing.JFileChooser;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.filechooser.FileFilter;
+import javax.swing.filechooser.FileNameExtensionFilter;
 import javax.swing.filechooser.FileSystemView;
 import javax.swing.filechooser.FileView;
 
@@ -97,7 +98,7 @@ public class JFileChooserCus extends JPanel{
      * @param FileDescription
      */
     public void SetFileFilter(String[] arrFileExt, String FileDescription) {
-        FileFilter filter = new ExtensionFileFilter(FileDescription, arrFileExt);
+        FileFilter filter = new FileNameExtensionFilter(FileDescription, arrFileExt);
         chooser.setFileFilter(filter);
         // Only this filter is offered until SetAcceptAllFile(true) is called.
         chooser.setAcceptAllFileFilterUsed(false);
