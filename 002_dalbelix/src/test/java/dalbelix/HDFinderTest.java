@@ -1,5 +1,9 @@
 package dalbelix;
 
+import static com.obvenor.linet.components.RecordingFrame.dialog;
+import static com.obvenor.linet.components.RecordingFrame.edt;
+import static com.obvenor.linet.components.RecordingFrame.focus;
+import static com.obvenor.linet.components.RecordingFrame.key;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -86,17 +90,6 @@ public class HDFinderTest {
         return t.get();
     }
 
-    static void edt(final Runnable r) throws Exception {
-        SwingUtilities.invokeAndWait(r);
-    }
-
-    static void focus(final Window w) throws Exception {
-        edt(new Runnable() { public void run() { w.toFront(); w.requestFocus(); } });
-        for (int i = 0; i < 200 && !w.isFocused(); i++) Thread.sleep(50);
-        assertTrue("window focused", w.isFocused());
-        edt(new Runnable() { public void run() { } });
-    }
-
     @SuppressWarnings("unchecked")
     <T> T field(String name) throws Exception {
         java.lang.reflect.Field f = HDFinder.class.getDeclaredField(name);
@@ -131,13 +124,6 @@ public class HDFinderTest {
         } });
     }
 
-    static void key(final int code, final int modifiers) throws Exception {
-        edt(new Runnable() { public void run() {
-            Component owner = java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
-            owner.dispatchEvent(new KeyEvent(owner, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), modifiers, code, KeyEvent.CHAR_UNDEFINED));
-        } });
-    }
-
     void set(final String name, final Object value) throws Exception {
         final Object c = field(name);
         edt(new Runnable() { public void run() {
@@ -148,14 +134,13 @@ public class HDFinderTest {
         } });
     }
 
-    static List<Object> column(int col) {
-        List<Object> l = new ArrayList<Object>();
-        for (int i = 0; i < table.getRowCount(); i++) l.add(table.getValueAt(i, col));
-        return l;
-    }
-
-    static List<Object> codes() {
-        return column(0);
+    /** Mã các dòng; đọc trên luồng giao diện vì bảng gắn kết không an toàn giữa các luồng. */
+    static List<Object> codes() throws Exception {
+        return call(new Callable<List<Object>>() { public List<Object> call() {
+            List<Object> l = new ArrayList<Object>();
+            for (int i = 0; i < table.getRowCount(); i++) l.add(table.getValueAt(i, 0));
+            return l;
+        } });
     }
 
     void search(String words) throws Exception {
@@ -313,14 +298,7 @@ public class HDFinderTest {
         SwingUtilities.invokeLater(new Runnable() { public void run() {
             help.dispatchEvent(new MouseEvent(help, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
         } });
-        JDialog dialog = null;
-        for (int i = 0; i < 200 && dialog == null; i++) {
-            Thread.sleep(50);
-            for (Window w : Window.getWindows())
-                if (w instanceof JDialog && w.isShowing() && "HUONG DAN SU DUNG".equals(((JDialog) w).getTitle())) dialog = (JDialog) w;
-        }
-        assertTrue("help dialog shown", dialog != null);
-        final JDialog d = dialog;
+        final JDialog d = dialog("HUONG DAN SU DUNG");
         edt(new Runnable() { public void run() { d.dispose(); } });
     }
 
