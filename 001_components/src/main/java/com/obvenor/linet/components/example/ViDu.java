@@ -3,10 +3,10 @@ package com.obvenor.linet.components.example;
 import com.obvenor.linet.components.*;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.ResourceBundle;
@@ -14,8 +14,6 @@ import java.util.ResourceBundle;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.event.ListSelectionEvent;
-
-import org.jdesktop.observablecollections.ObservableCollections;
 
 /**
  * Ví dụ dùng thư viện: phần của chương trình gọi, mỗi hành động ghi tên mình lên nhãn.
@@ -39,9 +37,9 @@ public class ViDu extends JFrameAbstract {
     public ViDu() throws Exception {
         setTitle("VI DU");
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
-        List<Object> hang = ObservableCollections.observableList(new ArrayList<Object>(Arrays.asList(
+        List<Object> hang = Arrays.<Object>asList(
             new MatHang("A01", "Táo", 12500.0), new MatHang("A02", "Cam", 8000.0),
-            new MatHang("A03", "Chanh", 5000.0), new MatHang("A04", "Dưa hấu", 20000.0))));
+            new MatHang("A03", "Chanh", 5000.0), new MatHang("A04", "Dưa hấu", 20000.0));
 
         //Các nút chức năng
         JPanel nut = new JPanel(new FlowLayout(FlowLayout.LEFT));
@@ -71,7 +69,7 @@ public class ViDu extends JFrameAbstract {
                 ketQua.setText("Combo: " + combo.GetDisplaySelected() + " (" + combo.GetValueSelected() + ")");
             }
         });
-        combo.setPreferredSize(new java.awt.Dimension(200, 25));
+        combo.setPreferredSize(new Dimension(200, 25));
         final JFileChooserCus chon = new JFileChooserCus();
         chon.SetFileFilter(new String[] { "txt", "csv" }, "Văn bản (*.txt, *.csv)");
         chon.AddActionEvent(new JFileChooserCusListener() {
