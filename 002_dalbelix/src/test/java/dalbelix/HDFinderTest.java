@@ -38,6 +38,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.obvenor.linet.components.RecordingFrame;
 import com.toedter.calendar.JDateChooser;
 
 /** Chạy Main với H2 trong bộ nhớ và dùng các điều khiển của HDFinder như người dùng. */
@@ -90,23 +91,21 @@ public class HDFinderTest {
         return t.get();
     }
 
-    @SuppressWarnings("unchecked")
     <T> T field(String name) throws Exception {
-        java.lang.reflect.Field f = HDFinder.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(finder);
+        return RecordingFrame.field(finder, name);
     }
 
     AbstractButton button(String text) {
-        return find(finder, AbstractButton.class, text);
+        return button(finder, text);
     }
 
-    static <T extends Component> T find(Component c, Class<T> type, String text) {
-        if (type.isInstance(c) && (text == null || text.equals(((AbstractButton) c).getText()))) return type.cast(c);
+    /** Nút có chữ text trong cây thành phần của c. */
+    static AbstractButton button(Component c, String text) {
+        if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) return (AbstractButton) c;
         if (c instanceof java.awt.Container)
             for (Component k : ((java.awt.Container) c).getComponents()) {
-                T t = find(k, type, text);
-                if (t != null) return t;
+                AbstractButton b = button(k, text);
+                if (b != null) return b;
             }
         return null;
     }

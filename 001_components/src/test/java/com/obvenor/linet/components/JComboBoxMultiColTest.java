@@ -72,9 +72,7 @@ public class JComboBoxMultiColTest {
     }
 
     JTable table() throws Exception {
-        java.lang.reflect.Field f = JComboBoxMultiCol.class.getDeclaredField("tab");
-        f.setAccessible(true);
-        return (JTable) f.get(combo);
+        return RecordingFrame.field(combo, "tab");
     }
 
     @Test

@@ -23,9 +23,7 @@ public class JFileChooserCusTest {
     JFileChooserCus panel = new JFileChooserCus();
 
     JFileChooser chooser() throws Exception {
-        java.lang.reflect.Field f = JFileChooserCus.class.getDeclaredField("chooser");
-        f.setAccessible(true);
-        return (JFileChooser) f.get(panel);
+        return RecordingFrame.field(panel, "chooser");
     }
 
     @Test

@@ -33,6 +33,14 @@ public class RecordingFrame extends JFrameAbstract {
         if (!e.getValueIsAdjusting()) calls.add("Select");
     }
 
+    /** Đọc trường riêng name của owner (các điều khiển bên trong một thành phần). */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
     public static void edt(Runnable r) throws Exception {
         SwingUtilities.invokeAndWait(r);
     }
