@@ -208,6 +208,9 @@ public class HDFinderTest {
         set("ngay2", new GregorianCalendar(2026, 3, 20, 10, 30).getTime());
         click(button("Bắt đầu"));
         assertEquals(Arrays.asList("HD017", "HD120", "HD200"), codes());
+        set("ngay1", new GregorianCalendar(2026, 1, 10, 9, 15).getTime());
+        click(button("Bắt đầu"));
+        assertEquals(Arrays.asList("HD017", "HD120", "HD200"), codes());
     }
 
     @Test
