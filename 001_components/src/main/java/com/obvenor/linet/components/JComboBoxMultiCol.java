@@ -59,7 +59,7 @@ public class JComboBoxMultiCol extends JPanel {
      * Rows currently bound to the Config 2 table; filtering rewrites this list in place, so it
      * must stay the same instance the binding was created on.
      */
-    private ArrayList<Object> arrList;
+    private List<Object> arrList;
     private List<Object> listConfig03;
     private boolean isConfig03 = false;
     /**
@@ -331,9 +331,9 @@ public class JComboBoxMultiCol extends JPanel {
             throw new Exception("Index of value column out of bound");
         }
 
-        // Two separate copies: arrList is the bound and filtered list, arrListSave keeps every
-        // row.
-        arrList = new ArrayList<Object>(list);
+        // Two separate copies: arrList is the bound and filtered list, observable so that each
+        // filter reaches the table, arrListSave keeps every row.
+        arrList = ObservableCollections.observableList(new ArrayList<Object>(list));
         arrListSave = new ArrayList<Object>(list);
         this.IndexColumnDisplay = IndexColumnDisplay;
         this.IndexColumnValue = IndexColumnValue;

@@ -110,5 +110,9 @@ public class JComboBoxMultiColTest {
         assertTrue(combo.SetDefaultSelection(3));
         assertEquals("Dưa", combo.GetDisplaySelected());
         assertEquals(3, combo.GetIndexSelected());
+        assertTrue(combo.SetDefaultSelection(0));
+        type("ch");
+        assertEquals("Chanh", combo.GetDisplaySelected());
+        assertEquals(2, combo.GetIndexSelected());
     }
 }
