@@ -102,9 +102,7 @@ public class JButtonIn extends JButton {
         setToolTipText("In");
         setFocusPainted(false);
         setMargin(new Insets(1, 2, 1, 2));
-        // Name is shared with the close button, so lookups by component name cannot tell them
-        // apart.
-        setName("JButtonDong"); // NOI18N
+        setName("JButtonIn"); // NOI18N
 
     }
 }

@@ -100,8 +100,7 @@ public class JButtonXemChiTiet extends JButton {
         setToolTipText("Xem chi tiết");
         setFocusPainted(false);
         setMargin(new Insets(1, 2, 1, 2));
-        // Name is shared with the search button, so name-based lookups cannot tell them apart.
-        setName("JButtonTimKiem"); // NOI18N
+        setName("JButtonXemChiTiet"); // NOI18N
 
     }
 }

@@ -107,6 +107,7 @@ public class JComboBoxMultiCol extends JPanel {
      */
     @Override
     public void setEnabled(boolean enable) {
+        super.setEnabled(enable);
         jTextField.setEnabled(enable);
         jButton.setEnabled(enable);
     }

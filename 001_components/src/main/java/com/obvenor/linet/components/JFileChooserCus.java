@@ -114,6 +114,7 @@ public class JFileChooserCus extends JPanel{
      */
     @Override
     public void setEnabled(boolean enable) {
+        super.setEnabled(enable);
         jTextField.setEnabled(enable);
         jButton.setEnabled(enable);
     }

@@ -30,7 +30,7 @@ public class JLabelCus extends JLabel {
         this.setHorizontalTextPosition(SwingConstants.LEFT);
         // Fixed height of 20; the width can range from 100 up to 300.
         this.setMaximumSize(new Dimension(300, 20));
-        this.setMinimumSize(new Dimension(300, 20));
+        this.setMinimumSize(new Dimension(100, 20));
         this.setPreferredSize(new Dimension(100, 20));
 
 
