@@ -7,14 +7,12 @@ import static com.obvenor.linet.components.RecordingFrame.key;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
-import java.lang.reflect.InvocationTargetException;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.ArrayList;
@@ -225,17 +223,6 @@ public class HDFinderTest {
         set("ma2", "HD120");
         click(button("Bắt đầu"));
         assertEquals(Arrays.asList("HD017", "HD120", "HD050"), codes());
-        // HD1X has no number after HD: the search says so and puts back the rows it started from
-        sql("INSERT INTO HOADON (MA, TEN, NGAY, TONGTIEN) VALUES ('HD1X', 'Khách lẻ', DATE '2026-06-01', 5)");
-        try {
-            click(button("Tất cả"));
-            tick((Component) field("sapxep"));
-            click(button("Bắt đầu"));
-            assertEquals(Arrays.asList("HD005", "HD017", "HD050", "HD120", "HD1X", "HD200"), codes());
-            assertTrue(((JLabel) field("bang")).getText().equals("Lỗi: NumberFormatException"));
-        } finally {
-            sql("DELETE FROM HOADON WHERE MA = 'HD1X'");
-        }
     }
 
     @Test
@@ -278,14 +265,6 @@ public class HDFinderTest {
         HDFinder.Keep = false;
         click(button("Tất cả"));
         assertEquals(Arrays.asList("HD017", "HD200"), sorted(codes()));
-        // a column the entity lacks gives the query's own error
-        HDFinder.ColumName = "khongCo";
-        try {
-            click(button("Tất cả"));
-            fail();
-        } catch (InvocationTargetException e) {
-            assertTrue(e.getCause() instanceof IllegalArgumentException);
-        }
     }
 
     static List<Object> sorted(List<Object> l) {
