@@ -547,7 +547,7 @@ public class JComboBoxMultiCol extends JPanel {
         });
         add(jTextField);
 
-        jButton.setFont(new Font("Tahoma", 0, 12));
+        jButton.setFont(new Font("Tahoma", Font.PLAIN, 12));
         jButton.setIcon(new ImageIcon(getClass().getResource("/com/obvenor/linet/components/bottomarrow.png"))); // NOI18N
         jButton.setHorizontalTextPosition(SwingConstants.CENTER);
         jButton.setMargin(new Insets(1, 0, 0, 0));
@@ -706,7 +706,7 @@ public class JComboBoxMultiCol extends JPanel {
             SetSize();
             // The popup opens just below the component. A missing menu or table, meaning Config
             // was not called, shows up as a NullPointerException here.
-            menu.show(JComboBoxMultiCol.this, 0, JComboBoxMultiCol.this.getHeight());
+            menu.show(this, 0, this.getHeight());
             tab.requestFocus();
         } catch (NullPointerException nex) {
             System.err.println("Component is not configured");

@@ -56,7 +56,7 @@ public class JFileChooserCus extends JPanel{
     public void SetIconButton(String icon) {
         // The path is resolved on the classpath; a missing resource has no URL to build an icon
         // from.
-        jButton.setIcon(new javax.swing.ImageIcon(getClass().getResource(icon)));
+        jButton.setIcon(new ImageIcon(getClass().getResource(icon)));
     }
 
     /**
@@ -194,12 +194,12 @@ public class JFileChooserCus extends JPanel{
         jTextField = new JTextField();
         jButton = new JButton();
 
-        setFont(new Font("Tahoma", 0, 12));
+        setFont(new Font("Tahoma", Font.PLAIN, 12));
         setMinimumSize(new Dimension(100, 21));
         setPreferredSize(new Dimension(364, 21));
         setLayout(new BoxLayout(this, BoxLayout.LINE_AXIS));
 
-        jTextField.setBackground(new Color(255, 255, 255));
+        jTextField.setBackground(Color.WHITE);
         jTextField.setEditable(false);
         jTextField.setFont(jTextField.getFont().deriveFont(jTextField.getFont().getStyle() & ~Font.BOLD, 12));
         jTextField.setFocusable(false);

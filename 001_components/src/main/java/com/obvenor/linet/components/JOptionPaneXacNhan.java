@@ -36,7 +36,6 @@ public class JOptionPaneXacNhan extends JOptionPane {
      * @return JOptionPane's return option
      */
     public int Show(int DefaultButton) {
-        int ketQua;
         Object[] arrOptions = {bundle.getString("JOptionPane.JButtonOK"), bundle.getString("JOptionPane.JButtonCancel")};
         // With two options the valid range is 0..1, so any other value, such as 5 or -1, falls
         // back to OK.
@@ -46,7 +45,6 @@ public class JOptionPaneXacNhan extends JOptionPane {
         }
         // Returns the index of the clicked option (0 for OK, 1 for Cancel), or CLOSED_OPTION (-1)
         // when the dialog is closed without a choice.
-        ketQua = JOptionPane.showOptionDialog(frame, messageConfirm, bundle.getString("JOptionPaneXacNhan.Title"), JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, null, arrOptions, arrOptions[DefaultButton]);
-        return ketQua;
+        return JOptionPane.showOptionDialog(frame, messageConfirm, bundle.getString("JOptionPaneXacNhan.Title"), JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, null, arrOptions, arrOptions[DefaultButton]);
     }
 }

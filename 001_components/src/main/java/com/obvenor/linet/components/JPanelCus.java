@@ -5,6 +5,7 @@ import java.awt.Font;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.border.TitledBorder;
 
 /**
  * JPanelCus
@@ -23,7 +24,7 @@ public class JPanelCus extends JPanel {
      * text.
      */
     private void initComponents() {
-        setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Title here", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 0, 12)));
+        setBorder(BorderFactory.createTitledBorder(null, "Title here", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 12)));
         setFont(getFont().deriveFont(getFont().getStyle() & ~Font.BOLD, 12));
         setOpaque(false);
         // The 50x50 preferred size is only a starting size for layout managers.
