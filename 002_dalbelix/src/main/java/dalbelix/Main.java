@@ -37,8 +37,7 @@ class Main {
         HDFinder.Notice = "BẢNG HÓA ĐƠN";
         HDFinder.CodeColum = 0;
         HDFinder.DateColum = 2;
-        // Application entry point; opens the finder window directly.
-        HDFinder hDFinder = new HDFinder();
-        hDFinder.setVisible(true);
+        // Opens the finder window on that table.
+        new HDFinder().setVisible(true);
     }
 }
